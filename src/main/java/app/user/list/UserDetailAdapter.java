@@ -1,0 +1,118 @@
+package app.user.list;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dranemex.kjlajfgnrty.R;
+import com.dranemex.kjlajfgnrty.base.User;
+
+import java.util.List;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import shape.CornerRadius;
+import shape.CornerShape;
+import shape.EdgeShape;
+import shape.ShapeBuilder;
+import shape.ShapeModel;
+
+public final class UserDetailAdapter extends RecyclerAdapter {
+
+    /**
+     * No constructor sets this, so it must be assigned before the RecyclerView asks for the item
+     * count, or getItemCount throws.
+     */
+    public List users;
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+//        获取视图，创建视图管理类，给视图管理类中的控件赋值
+//        onCreateViewHolder一般返回值为相应的继承RecyclerViewHolder的自定ViewHolder
+        View detailView = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.recycle_item_user_detail, parent, false
+        );
+        UserDetailViewHolder holder = new UserDetailViewHolder(detailView);
+        holder.image = detailView.findViewById(R.id.recycle_user_imageview);
+        holder.name = detailView.findViewById(R.id.recycle_user_detail_name);
+        holder.about = detailView.findViewById(R.id.recycle_user_detail_about);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        /**
+         * 1.判空
+         * 2.绑定为值holder
+         * 3.绑定点击事件
+         * 4.设置圆角框
+         * */
+        UserDetailViewHolder userDetailViewHolder = (UserDetailViewHolder) holder;
+        // An out-of-range position still throws. Only a null element is tolerated.
+        User user = (User) users.get(position);
+
+        //1.判空
+        if (user != null) {
+            //2.绑定为值holder
+            String imagurl = t0_2.n(user.getImagurl(), "img"); //获取图片路径
+            // This resolves to 0 when no mipmap matches.
+            int id = holder.itemView.getContext().getResources().getIdentifier(imagurl, "mipmap", holder.itemView.getContext().getPackageName());
+            // This logs the raw getImagurl value, not the name passed to getIdentifier.
+            Log.d("不为空", "onBindViewHolder: " + user.getImagurl());
+            Glide.with(holder.itemView.getContext()).load(id).into(userDetailViewHolder.image);
+            String name = user.getUsername();
+            userDetailViewHolder.name.setText(name);
+            String about = user.getAboutme();
+            userDetailViewHolder.about.setText(about);
+
+            //3.绑定点击事件
+            holder.itemView.setOnClickListener(new DetailClickListener(user, id, userDetailViewHolder));
+        }
+
+        //4.设置圆角框
+        CornerShape topLeftCorner = new CornerShape(0);
+        CornerShape topRightCorner = new CornerShape(0);
+        CornerShape bottomRightCorner = new CornerShape(0);
+        CornerShape bottomLeftCorner = new CornerShape(0);
+        CornerRadius topLeftSize = new CornerRadius(0);
+        CornerRadius topRightSize = new CornerRadius(0);
+        CornerRadius bottomRightSize = new CornerRadius(0);
+        CornerRadius bottomLeftSize = new CornerRadius(0);
+        EdgeShape topLeftEdge = new EdgeShape(0);
+        EdgeShape topRightEdge = new EdgeShape(0);
+        EdgeShape bottomRightEdge = new EdgeShape(0);
+        EdgeShape bottomLeftEdge = new EdgeShape(0);
+        ShapeBuilder builder = new ShapeBuilder(0);
+
+        builder.topLeftCorner = topLeftCorner;
+        builder.topRightCorner = topRightCorner;
+        builder.bottomRightCorner = bottomRightCorner;
+        builder.bottomLeftCorner = bottomLeftCorner;
+        builder.topLeftSize = topLeftSize;
+        builder.topRightSize = topRightSize;
+        builder.bottomRightSize = bottomRightSize;
+        builder.bottomLeftSize = bottomLeftSize;
+        builder.topLeftEdge = topLeftEdge;
+        builder.topRightEdge = topRightEdge;
+        builder.bottomRightEdge = bottomRightEdge;
+        builder.bottomLeftEdge = bottomLeftEdge;
+        // This is 20, smaller than the 30 used on cards and compact items.
+        float cornerSize = 20.0f;
+        builder.setTopLeftCornerSize(cornerSize);
+        builder.setTopRightCornerSize(cornerSize);
+        builder.setBottomRightCornerSize(cornerSize);
+        builder.setBottomLeftCornerSize(cornerSize);
+        ShapeModel shapeModel = builder.build();
+        userDetailViewHolder.image.setShapeAppearanceModel(shapeModel);
+    }
+
+    @Override
+    public int getItemCount() {
+//        获取size
+        return users.size();
+    }
+}

@@ -1,0 +1,12 @@
+package com.dranemex.kjlajfgnrty.base;
+
+/**
+ * Carries the index that roo(AutomaticRemove) removes from the automatic user list.
+ */
+public class AutomaticRemove {
+    public int pos;
+
+    public AutomaticRemove(int pos) {
+        this.pos = pos;
+    }
+}

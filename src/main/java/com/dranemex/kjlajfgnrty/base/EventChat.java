@@ -1,0 +1,7 @@
+package com.dranemex.kjlajfgnrty.base;
+
+/**
+ * Empty type with no fields, so only its class carries meaning.
+ */
+public class EventChat {
+}

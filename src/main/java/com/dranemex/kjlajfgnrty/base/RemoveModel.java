@@ -1,0 +1,13 @@
+package com.dranemex.kjlajfgnrty.base;
+
+/**
+ * HomeFragment.roo never reads pos; it always advances one card.
+ */
+public class RemoveModel {
+    public int pos;
+
+    public RemoveModel(int pos) {
+        this.pos = pos;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dranemex.kjlajfgnrty.base;
+
+/**
+ * Empty type with no fields or methods, so only its class carries meaning.
+ */
+public class linke {
+}

@@ -1,0 +1,300 @@
+package com.dranemex.kjlajfgnrty.fragemtn;
+
+import M.A0_2;
+import M.J_2;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.AutomaticUserAdapter;
+import app.user.list.UserCompactAdapter;
+
+import com.dranemex.kjlajfgnrty.base.AutomaticRemove;
+import com.dranemex.kjlajfgnrty.base.NearbyRemove;
+import com.dranemex.kjlajfgnrty.base.User;
+import com.dranemex.kjlajfgnrty.ui.HomeActivity;
+import com.dranemex.kjlajfgnrty.util.MyApplication;
+import com.dranemex.kjlajfgnrty.util.PreferenceUtils;
+import com.dranemex.kjlajfgnrty.util.UserModel;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import app.chat.UserRepository;
+
+import databinding.MakeFriendsFragmentBinding;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import k5.n;
+
+/**
+ * Two tabs: an automatic card stack and a nearby grid. Each is filled through loadRandomUsers and
+ * shrunk by index when a remove event arrives.
+ */
+public class MakeFriendsFragment extends Fragment {
+    private MakeFriendsFragmentBinding binding;
+    private UserCompactAdapter adapter;
+    private AutomaticUserAdapter automaticAdapter;
+    List<User> userList;
+    List<User> AutomaticuserList;
+    UserRepository firestoreManager ;
+    private UserModel userModel;
+    MyApplication myApplication;
+    private boolean isHSow=false;
+    private boolean isInitialized = false;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The root must be a ConstraintLayout or the cast below throws.
+        View view = getLayoutInflater().inflate(2131427392, null, false);
+        // Binds the views by ID; the first one missing is reported
+        int missingId = 2131230826;
+        TextView tvAutomatic = (TextView) com.bumptech.glide.c_2.g(2131230826, view);
+        if (tvAutomatic != null) {
+            missingId = 2131230960;
+            LinearLayout layoutAutomatic = (LinearLayout) com.bumptech.glide.c_2.g(2131230960, view);
+            if (layoutAutomatic != null) {
+                missingId = 2131230961;
+                LinearLayout layoutNearby = (LinearLayout) com.bumptech.glide.c_2.g(2131230961, view);
+                if (layoutNearby != null) {
+                    // This view is only checked for presence; it is not passed to the binding.
+                    missingId = 2131230964;
+                    if ((LinearLayout) com.bumptech.glide.c_2.g(2131230964, view) != null) {
+                        missingId = 2131231015;
+                        LinearLayout cardAutomatic = (LinearLayout) com.bumptech.glide.c_2.g(2131231015, view);
+                        if (cardAutomatic != null) {
+                            missingId = 2131231016;
+                            LinearLayout cardNearby = (LinearLayout) com.bumptech.glide.c_2.g(2131231016, view);
+                            if (cardNearby != null) {
+                                missingId = 2131231108;
+                                TextView tvNearby = (TextView) com.bumptech.glide.c_2.g(2131231108, view);
+                                if (tvNearby != null) {
+                                    missingId = 2131231170;
+                                    CardStackView automaticCardStack = (CardStackView) com.bumptech.glide.c_2.g(2131231170, view);
+                                    if (automaticCardStack != null) {
+                                        missingId = 2131231171;
+                                        RecyclerView nearbyRecyclerView = (RecyclerView) com.bumptech.glide.c_2.g(2131231171, view);
+                                        if (nearbyRecyclerView != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            binding = new MakeFriendsFragmentBinding(root, tvAutomatic, layoutAutomatic,
+                                                    layoutNearby, cardAutomatic, cardNearby, tvNearby,
+                                                    automaticCardStack, nearbyRecyclerView);
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws its own exception if missingId is not a known resource.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        r_2.a(requireActivity());
+        J_2.u(view, MakeFriendsFragment::applyWindowInsets);
+        if (!k5.c_2.b().e(this)) {
+            k5.c_2.b().j(this);
+        }
+        firestoreManager=new UserRepository();
+        myApplication = (MyApplication) (getActivity().getApplication());
+        userModel = myApplication.getUserModel();
+
+        // Set click listeners for the cardAutomatic and cardNearby
+        binding.cardAutomatic.setOnClickListener(v -> onAutomaticTabClick(this, v));
+        binding.cardNearby.setOnClickListener(v -> onNearbyTabClick(this, v));
+        // Both lists load on every view creation. Neither tab is selected here, so the layout's
+        // initial visibility holds until the first click.
+        InitAutomatic();
+        InitNearby();
+        HomeActivity activity = (HomeActivity) getActivity();
+        if (activity != null) {
+            User storedUser = activity.getStoredUser();
+            if (storedUser != null) {
+                handleUser(storedUser);
+            }
+        }
+
+    }
+    public static A0_2 applyWindowInsets(View view, A0_2 insets) {
+        return applyInsets(view, insets);
+    }
+    /**
+     * The static bridge lets the click lambdas pass only the fragment and the clicked view.
+     */
+    public static void onNearbyTabClick(MakeFriendsFragment fragment, View view) {
+        fragment.showNearbyTab(view);
+    }
+    public static void onAutomaticTabClick(MakeFriendsFragment fragment, View view) {
+        fragment.showAutomaticTab(view);
+    }
+    private static A0_2 applyInsets(View view, A0_2 insets) {
+        // 获取系统栏（状态栏、导航栏）的内边距
+        insets.a.f(7);
+
+        view.setPadding(0, 0, 0, 0);
+
+        // 返回原始的 WindowInsets
+        return insets;
+    }
+    /**
+     * The request matches GetAutomatic's; only the callback differs, ChatRoomListenerAdapter with
+     * mode 1.
+     */
+    public void GetNearby(){
+       firestoreManager.loadRandomUsers(((Z2.c_2) userModel.getFirebaseUser()).b.a, new ChatRoomListenerAdapter(this, 1));
+
+
+
+    }
+    /**
+     * Builds a new adapter on every call. The list is assigned, not copied, so index removals act
+     * on the caller's list.
+     */
+    void addUserList(List<User> userList){
+        adapter=new UserCompactAdapter();
+        adapter.userList = userList;
+
+        // Throws if the fragment is not attached to an activity
+        requireActivity();
+        GridLayoutManager layoutManager = new GridLayoutManager();
+        binding.nearbyRecyclerView.setLayoutManager(layoutManager);
+
+        binding.nearbyRecyclerView.setAdapter(adapter);
+        // Tells the RecyclerView that adapter changes do not change its own size, so it skips
+        // remeasuring on item updates.
+        binding.nearbyRecyclerView.setHasFixedSize(true);
+
+    }
+    private CardStackLayoutManager cardStackLayoutManager;
+    /**
+     * Builds a new layout manager on every call, so stack state from an earlier list is not
+     * carried over.
+     */
+    public void addAutomactionUserList(List<User> automaticuserList){
+         cardStackLayoutManager=new CardStackLayoutManager(getContext());
+
+        // Card stack settings
+        o4.a_2 setting = cardStackLayoutManager.r_3;
+        setting.e = false;
+        setting.d = true;
+        setting.a = 5;
+        setting.b = 1;
+        automaticAdapter =new AutomaticUserAdapter();
+
+        automaticAdapter.userList = automaticuserList;
+        binding.automaticCardStack.setAdapter(automaticAdapter);
+        binding.automaticCardStack.setLayoutManager(cardStackLayoutManager);
+        automaticAdapter.c();
+    }
+    public void handleUser(User user) {
+        if (user.getImagurl() != 0) {
+            String uriString = "img" + user.getImagurl();
+            int resourceId = requireActivity().getResources().getIdentifier(uriString, "mipmap", requireActivity().getPackageName());
+        } else {
+            PreferenceUtils.getUriFromPreferences(requireActivity(), "photoUriKey");
+        }
+    }
+    @k5.i_2(threadMode = n.MAIN)
+    public void roo(AutomaticRemove event) {
+        // pos is an index: remove(int) drops the element at that position, not an equal value, and
+        // an index outside the list throws.
+        AutomaticuserList.remove(event.pos);
+        automaticAdapter.c();
+    }
+    @k5.i_2(threadMode = n.MAIN)
+    public void roo(NearbyRemove event) {
+        // The same index rule applies to the nearby list.
+        userList.remove(event.pos);
+        adapter.c();
+    }
+   private void InitNearby(){
+        GetNearby();
+    }
+
+
+
+    /**
+     * The selected tab gets red text, the 2131558435 background and elevation 10. The other tab
+     * gets black text, no background and elevation 1, and its layout is hidden. showNearbyTab
+     * mirrors this.
+     */
+    private void showAutomaticTab(View view) {
+
+        binding.cardAutomatic.setBackgroundResource(2131558435);
+        // Resource 0 removes the background entirely.
+        binding.cardNearby.setBackgroundResource(0);
+        binding.tvAutomatic.setTextColor(Color.parseColor("#EE001F")); // Set text color for selected state
+        binding.tvNearby.setTextColor(Color.parseColor("#000000")); // Set text color for unselected state
+        binding.layoutAutomatic.setVisibility(View.VISIBLE);
+        binding.cardAutomatic.setElevation(10.0f);
+        binding.cardNearby.setElevation(1.0f);
+        binding.layoutNearby.setVisibility(View.GONE);
+
+
+    }
+    private void showNearbyTab(View view) {
+        binding.cardAutomatic.setBackgroundResource(0);
+        binding.cardNearby.setBackgroundResource(2131558435);
+        binding.tvAutomatic.setTextColor(Color.parseColor("#000000")); // Set text color for unselected state
+        binding.tvNearby.setTextColor(Color.parseColor("#EE001F")); // Set text color for selected state
+        binding.layoutNearby.setVisibility(View.VISIBLE);
+
+        binding.cardAutomatic.setElevation(1.0f);
+        binding.cardNearby.setElevation(10.0f);
+        binding.layoutAutomatic.setVisibility(View.GONE);
+
+    }
+    public void InitAutomatic(){
+        GetAutomatic();
+    }
+    private void GetAutomatic(){
+        // The cast throws unless getFirebaseUser() returns a Z2.c_2. Results go to
+        // UserListCallback with mode 0.
+        firestoreManager.loadRandomUsers(((Z2.c_2) userModel.getFirebaseUser()).b.a, new UserListCallback(this, 0));
+    }
+
+    /**
+     * Same as HomeFragment's proxy, but the handler gets mode 1.
+     */
+    public Object createDynamicProxy(Object target) {
+        return Proxy.newProxyInstance(
+                target.getClass().getClassLoader(),
+                target.getClass().getInterfaces(),
+                new ProxyLoggingHandler(target,1)
+        );
+    }
+    public boolean isInitialized() {
+        return isInitialized;
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // True from onCreate onward, before onCreateView has built the binding.
+        isInitialized = true;
+    }
+}
