@@ -34,7 +34,9 @@ import databinding.HomeFragmentBinding;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
-import k5.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import n0.F_2;
 
@@ -74,8 +76,8 @@ public class HomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         r_2.a(requireActivity());
         J_2.u(view, HomeFragment::applyWindowInsets);
-        if (!k5.c_2.b().e(this)) {
-            k5.c_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         firestoreManager=new UserRepository();
         // The cast throws unless the application object is a MyApplication.
@@ -157,7 +159,7 @@ public class HomeFragment extends Fragment {
 
     }
     // Scrolls the card stack to the card after the current top one
-    @k5.i_2(threadMode = n.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(RemoveModel event) {
         RecyclerView recyclerView= binding.cardStackView;
         if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {

@@ -39,7 +39,9 @@ import databinding.MakeFriendsFragmentBinding;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
-import k5.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Two tabs: an automatic card stack and a nearby grid. Each is filled through loadRandomUsers and
@@ -117,8 +119,8 @@ public class MakeFriendsFragment extends Fragment {
 
         r_2.a(requireActivity());
         J_2.u(view, MakeFriendsFragment::applyWindowInsets);
-        if (!k5.c_2.b().e(this)) {
-            k5.c_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         firestoreManager=new UserRepository();
         myApplication = (MyApplication) (getActivity().getApplication());
@@ -219,14 +221,14 @@ public class MakeFriendsFragment extends Fragment {
             PreferenceUtils.getUriFromPreferences(requireActivity(), "photoUriKey");
         }
     }
-    @k5.i_2(threadMode = n.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(AutomaticRemove event) {
         // pos is an index: remove(int) drops the element at that position, not an equal value, and
         // an index outside the list throws.
         AutomaticuserList.remove(event.pos);
         automaticAdapter.c();
     }
-    @k5.i_2(threadMode = n.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(NearbyRemove event) {
         // The same index rule applies to the nearby list.
         userList.remove(event.pos);

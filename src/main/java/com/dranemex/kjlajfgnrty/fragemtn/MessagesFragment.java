@@ -44,6 +44,10 @@ import java.util.Set;
 
 import listener.WindowInsetsListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Lists the users who share a chat room with the signed-in user, or shows the empty placeholder
  * when there are none.
@@ -163,8 +167,8 @@ public class MessagesFragment extends Fragment {
         J_2.u(view,new WindowInsetsListener(20));
 
         // The check keeps repeated view creation from registering this fragment a second time.
-        if (!k5.c_2.b().e(this)) {
-            k5.c_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
          // These views are found through the activity, so they must be reachable from its view
          // tree here. A null would fail two lines below.
@@ -210,7 +214,7 @@ public class MessagesFragment extends Fragment {
      * Runs on the main thread. It does nothing until the first non-empty update has created an
      * adapter.
      */
-    @k5.i_2(threadMode = k5.n.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChat(EventChat eventChat) {
         if (adapter != null) {
             adapter.c();

@@ -1,0 +1,38 @@
+package com.dranemex.kjlajfgnrty.util;
+
+import com.dranemex.kjlajfgnrty.base.User;
+
+import java.util.List;
+
+/**
+ * The signed-in user, the Firebase user behind it and the list of all users.
+ */
+public class UserModel {
+    private User user;
+    private List<User> userListss;
+    private Y2.l_2 firebaseUser;
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public List<User> getUserListss() {
+        return userListss;
+    }
+
+    public void setUserListss(List<User> userListss) {
+        this.userListss = userListss;
+    }
+
+    public Y2.l_2 getFirebaseUser() {
+        return firebaseUser;
+    }
+
+    public void setFirebaseUser(Y2.l_2 firebaseUser) {
+        this.firebaseUser = firebaseUser;
+    }
+}
