@@ -1,5 +1,6 @@
 package app.chat;
 
+import com.dranemex.kjlajfgnrty.base.User;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import listeners.TaskFailureListener;
@@ -17,5 +18,32 @@ public final class UserRepository {
         .b(key).a()
         .addOnSuccessListener(new RandomUsersHandler(callback))
         .addOnFailureListener(new TaskFailureListener(callback, 9));
+    }
+
+    /**
+     * Stores the user in the user collection under its id, then onSuccess or onFailure.
+     */
+    public final void saveUser(final User user, final UserCallback callback) {
+        db.a("user").document(user.getId()).set(user)
+        .addOnSuccessListener(new UserTaskListener(callback, 1))
+        .addOnFailureListener(new UserTaskListener(callback, 1));
+    }
+
+    /**
+     * Reads one user by id: onUserLoaded, or onFailure when it is missing or the read fails.
+     */
+    public final void loadUser(final String userId, final UserCallback callback) {
+        db.a("user").document(userId).get()
+        .addOnSuccessListener(new UserLoadListener(callback, userId, 0))
+        .addOnFailureListener(new UserTaskListener(callback, 2));
+    }
+
+    /**
+     * Reads the whole user collection into onAllUsersLoaded.
+     */
+    public final void loadAllUsers(final UserCallback callback) {
+        db.a("user").get()
+        .addOnSuccessListener(new UserTaskListener(callback, 4))
+        .addOnFailureListener(new UserTaskListener(callback, 4));
     }
 }

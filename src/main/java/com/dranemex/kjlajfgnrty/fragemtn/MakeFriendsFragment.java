@@ -179,7 +179,7 @@ public class MakeFriendsFragment extends Fragment {
      */
     void addUserList(List<User> userList){
         adapter=new UserCompactAdapter();
-        adapter.userList = userList;
+        adapter.users = userList;
 
         // Throws if the fragment is not attached to an activity
         requireActivity();

@@ -183,7 +183,7 @@ public class MessagesFragment extends Fragment {
         FirestoreCallback listener = new FirestoreCallback(chatManager, 3);
         chatManager.chatRoomRef.a(listener);
         // The repository keeps this fragment as its callback.
-        chatManager.callback = this;
+        chatManager.messagesFragment = this;
 
         userModel=myApplication.getUserModel();
         HomeActivity activity = (HomeActivity) getActivity();

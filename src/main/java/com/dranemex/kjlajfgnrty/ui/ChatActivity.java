@@ -210,7 +210,7 @@ public class ChatActivity extends AppCompatActivity {
             binding.inputText.setText(null);
 
             String senderId = user.getId();
-            c3.c_2 messagesRef = chatManager.databaseReference.b(chatRoomId).b("messages");
+            c3.c_2 messagesRef = chatManager.chatRoomRef.b(chatRoomId).b("messages");
             // new key: 8 characters from the time followed by 12 random characters
             long time = messagesRef.a.b.d();
             String pushId;
@@ -354,7 +354,7 @@ public class ChatActivity extends AppCompatActivity {
 
             }
         };
-        chatManager.databaseReference.b(chatRoomId).a(new DataListener(callback, 3));
+        chatManager.chatRoomRef.b(chatRoomId).a(new DataListener(callback, 3));
     }
 
 

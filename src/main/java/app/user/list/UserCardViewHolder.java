@@ -1,0 +1,21 @@
+package app.user.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * The fields stay null until the adapter's onCreateViewHolder looks them up.
+ */
+public final class UserCardViewHolder extends RecyclerViewHolder {
+    public ShapeableImageView avatarImage;
+    public TextView usernameText, ageText;
+    public TextView actionButton, positionButton, detailButton;
+
+    public UserCardViewHolder(View itemView) {
+        super(itemView);
+    }
+}
