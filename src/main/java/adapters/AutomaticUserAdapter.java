@@ -40,9 +40,8 @@ public final class AutomaticUserAdapter extends RecyclerAdapter {
         User user = userList.get(position);
         cardHolder.usernameText.setText(user.getUsername());
         cardHolder.ageText.setText(user.getAge() + "years old");
-        int id = holder.itemView.getResources().getIdentifier("img" + user.getImagurl(), "mipmap",
-                holder.itemView.getContext().getPackageName());
-        Glide.with(holder.itemView.getContext()).load(id).into(cardHolder.avatarImage);
+        Glide.with(holder.itemView.getContext()).load(HolderClickListener.avatarId(holder.itemView, user))
+                .into(cardHolder.avatarImage);
         holder.itemView.setOnClickListener(new HolderClickListener(cardHolder, user, 3));
     }
 

@@ -44,7 +44,7 @@ public final class HolderClickListener implements View.OnClickListener {
     }
 
     /** The mipmap "img" plus the user's imagurl, 0 when there is none. */
-    static int avatarId(View view, User user) {
+    public static int avatarId(View view, User user) {
         return view.getResources().getIdentifier("img" + user.getImagurl(), "mipmap",
                 view.getContext().getPackageName());
     }
