@@ -2,9 +2,15 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class RequestBuilder {
     private Object model;
@@ -18,17 +24,18 @@ public class RequestBuilder {
         return this;
     }
 
-    /** Shows the loaded image on view; a null Uri or id 0 clears it, and so does a failed load. */
+    /** Shows the loaded image on view; a Uri is read and decoded here. A null Uri or id 0 clears it, and so does a failed load. */
     public void into(ImageView view) {
         if (model instanceof Integer) {
             view.setImageResource((Integer) model);
         } else {
-            try {
-                view.setImageURI((Uri) model);
-            } catch (RuntimeException e) {
+            Bitmap bitmap = null;
+            try (InputStream in = view.getContext().getContentResolver().openInputStream((Uri) model)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException | RuntimeException e) {
                 Log.w("Glide", "Load failed for " + model, e);
-                view.setImageDrawable(null);
             }
+            view.setImageDrawable(bitmap == null ? null : new BitmapDrawable(view.getResources(), bitmap));
         }
     }
 }

@@ -68,7 +68,7 @@ public class ChatTest {
         chatUser.age = partner.getAge();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chat", chatUser);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).create().start().resume().get();
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         Fixtures.idle();
         return activity;
     }

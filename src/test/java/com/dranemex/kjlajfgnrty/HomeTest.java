@@ -246,7 +246,7 @@ public class HomeTest {
         Intent chat = next(ChatActivity.class);
         assertEquals(partner.getId(), ((ChatUser) chat.getSerializableExtra("chat")).id);
 
-        ChatActivity chatActivity = Robolectric.buildActivity(ChatActivity.class, chat).create().start().resume().get();
+        ChatActivity chatActivity = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
         ((EditText) chatActivity.findViewById(R.id.chat_input)).setText("hello");
         click(chatActivity.getWindow().getDecorView(), R.id.send);
         assertEquals(View.GONE, empty.getVisibility());

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dranemex.kjlajfgnrty.base.User;
 import com.dranemex.kjlajfgnrty.ui.AboutActivity;
@@ -30,9 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import app.chat.UserCallback;
 import app.chat.UserRepository;
@@ -115,8 +122,18 @@ public class SignUpTest {
         click(photo, R.id.btn_next);
         toast("Please set your photo");
         click(photo, R.id.iv_img3);
+        click(photo, R.id.tv_gallery);
+        Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = new File(photo.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         click(photo, R.id.btn_next);
-        started(photo, HomeActivity.class);
+        HomeActivity home = open(photo, HomeActivity.class);
+        Fixtures.idle();
+        click(home, R.id.tab_mine);
+        ImageView avatar = home.findViewById(R.id.iv_mine_avatar);
+        assertEquals(7, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
         assertEquals(email, main.getSharedPreferences("Password", Context.MODE_PRIVATE).getString("email", ""));
         User[] saved = new User[1];
         new UserRepository().loadUser(model().getUser().getId(), new UserCallback() {
@@ -135,7 +152,7 @@ public class SignUpTest {
         assertEquals("Ann", saved[0].getUsername());
         assertEquals(30, saved[0].getAge());
         assertEquals("Hi there", saved[0].getAboutme());
-        assertEquals(3, saved[0].getImagurl());
+        assertEquals(0, saved[0].getImagurl());
     }
 
     // job 2: a refused sign-up shows the auth error and goes no further

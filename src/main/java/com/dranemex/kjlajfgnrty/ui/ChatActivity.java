@@ -364,6 +364,9 @@ public class ChatActivity extends AppCompatActivity {
      */
     private void adjustInputBoxPosition(int bottom) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.inputLayout.getLayoutParams();
+        if (params.bottomMargin == bottom) {
+            return;
+        }
         params.bottomMargin = bottom;
         binding.inputLayout.setLayoutParams(params);
     }
