@@ -71,6 +71,12 @@ public final class UserDetailAdapter extends RecyclerAdapter {
 
             //3.绑定点击事件
             holder.itemView.setOnClickListener(new DetailClickListener(user, id, userDetailViewHolder));
+        } else {
+            // A recycled holder must not keep the previous user's views and click.
+            userDetailViewHolder.image.setImageDrawable(null);
+            userDetailViewHolder.name.setText(null);
+            userDetailViewHolder.about.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
 
         //4.设置圆角框

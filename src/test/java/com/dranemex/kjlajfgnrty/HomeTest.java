@@ -43,11 +43,13 @@ import com.dranemex.kjlajfgnrty.ui.WevAgentActivity;
 import com.dranemex.kjlajfgnrty.util.UserModel;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -63,6 +65,7 @@ public class HomeTest {
     private final List<User> users = new ArrayList<>();
     private User me;
     private UserModel model;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity a;
 
     @Before
@@ -72,7 +75,8 @@ public class HomeTest {
         }
         me = users.get(0);
         model = Fixtures.signIn(me);
-        a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        a = controller.get();
         Fixtures.idle();
     }
 
@@ -133,6 +137,11 @@ public class HomeTest {
         assertSame(all, home.homeAdapter.users);
         assertSame(home.homeAdapter, stack.getAdapter());
         assertEquals(all.get(0).getUsername(), text(stack, R.id.recycle_user_name));
+
+        List<Object> subscribers = Arrays.asList(home, frag(MakeFriendsFragment.class), frag(MessagesFragment.class));
+        subscribers.forEach(f -> assertTrue(EventBus.getDefault().isRegistered(f)));
+        controller.destroy();
+        subscribers.forEach(f -> assertFalse(EventBus.getDefault().isRegistered(f)));
     }
 
     @Test // job 5

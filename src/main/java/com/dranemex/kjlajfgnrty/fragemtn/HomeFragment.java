@@ -121,6 +121,12 @@ public class HomeFragment extends Fragment {
         // it has a view.
         isInitialized = true;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated registers again when a new view is made.
+        EventBus.getDefault().unregister(this);
+    }
     public boolean isInitialized() {
         return isInitialized;
     }

@@ -299,4 +299,10 @@ public class MakeFriendsFragment extends Fragment {
         // True from onCreate onward, before onCreateView has built the binding.
         isInitialized = true;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated registers again when a new view is made.
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -278,5 +278,11 @@ public class MessagesFragment extends Fragment {
         // Set once onCreate runs and never reset.
         isInitialized = true;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated registers again when a new view is made.
+        EventBus.getDefault().unregister(this);
+    }
 
 }

@@ -40,6 +40,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.t0_2;
@@ -295,6 +296,9 @@ public class ChatActivity extends AppCompatActivity {
             messageRef.a.j(new B0.b_2(messageRef, node, taskAndListener, 19));
             task.addOnSuccessListener(unused -> {
             }).addOnFailureListener(e -> {
+                // The input was cleared above: give the unsent text back and say why.
+                binding.inputText.setText(text);
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             });
             // Rebuilds the list from the room after each send, in addition to the load at the end
             // of onCreate.
