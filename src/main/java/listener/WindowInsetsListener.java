@@ -1,7 +1,7 @@
 package listener;
 
-import M.A0_2;
-import M.r_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.dranemex.kjlajfgnrty.fragemtn.MineFragment;
 /**
  * Insets listener of a fragment's view: mode 20 is MessagesFragment's, any other MineFragment's.
  */
-public final class WindowInsetsListener implements r_2 {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     public final int mode;
 
     public WindowInsetsListener(int mode) {
@@ -19,7 +19,7 @@ public final class WindowInsetsListener implements r_2 {
     }
 
     @Override
-    public A0_2 a(View view, A0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (mode) {
             case 20:
                 return MessagesFragment.applyWindowInsets(view, insets);

@@ -2,8 +2,6 @@ package app.chat;
 
 import E3.o_2;
 
-import M.V_2;
-
 import N.t_2;
 
 import Y2.m_2;
@@ -21,7 +19,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
-import java.util.WeakHashMap;
 
 import v3.v_2;
 import v3.w_2;
@@ -56,18 +53,17 @@ public final class RandomUsersHandler implements OnSuccessListener<w_2>, Continu
 
         // States 1 and 2 may not be requested here. The error names them DRAGGING and SETTLING.
         if (newState == 1 || newState == 2) {
-            throw new java.lang.IllegalArgumentException(
+            throw new IllegalArgumentException(
                     "STATE_" + (newState == 1 ? "DRAGGING" : "SETTLING") +
                             " should not be set externally.");
         }
 
         if (sheetBehavior.p != null && sheetBehavior.p.get() != null) {
-            View child = (View) sheetBehavior.p.get();
-            java.lang.Runnable settleRunnable = new D.o_2(sheetBehavior, newState, 1);
+            View child = sheetBehavior.p.get();
+            Runnable settleRunnable = new D.o_2(sheetBehavior, newState, 1);
 
             // Wait for a pending layout pass before changing the state
             if (child.getParent() != null && child.getParent().isLayoutRequested()) {
-                WeakHashMap weakHashMap = V_2.a;
                 if (child.isAttachedToWindow()) {
                     child.post(settleRunnable);
                     return true;

@@ -1,8 +1,5 @@
 package com.dranemex.kjlajfgnrty.fragemtn;
 
-import M.A0_2;
-import M.J_2;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,8 +73,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        r_2.a(requireActivity());
-        J_2.u(view, HomeFragment::applyWindowInsets);
+        EdgeToEdge.enable(requireActivity());
+        ViewCompat.setOnApplyWindowInsetsListener(view, HomeFragment::applyWindowInsets);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -88,13 +87,13 @@ public class HomeFragment extends Fragment {
         init();
 
     }
-    public static A0_2 applyWindowInsets(View view, A0_2 insets) {
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         return applyInsets(view, insets);
     }
 
-    private static A0_2 applyInsets(View view, A0_2 insets) {
+    private static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // 获取系统栏（状态栏、导航栏）的内边距
-        insets.a.f(7);
+        insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         // Padding is always zeroed whatever the insets hold, and the insets go back unchanged.
         view.setPadding(0, 0, 0, 0);

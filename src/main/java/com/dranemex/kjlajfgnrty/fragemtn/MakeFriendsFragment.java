@@ -1,8 +1,5 @@
 package com.dranemex.kjlajfgnrty.fragemtn;
 
-import M.A0_2;
-import M.J_2;
-
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,8 +116,8 @@ public class MakeFriendsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        r_2.a(requireActivity());
-        J_2.u(view, MakeFriendsFragment::applyWindowInsets);
+        EdgeToEdge.enable(requireActivity());
+        ViewCompat.setOnApplyWindowInsetsListener(view, MakeFriendsFragment::applyWindowInsets);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -142,7 +141,7 @@ public class MakeFriendsFragment extends Fragment {
         }
 
     }
-    public static A0_2 applyWindowInsets(View view, A0_2 insets) {
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         return applyInsets(view, insets);
     }
     /**
@@ -154,9 +153,9 @@ public class MakeFriendsFragment extends Fragment {
     public static void onAutomaticTabClick(MakeFriendsFragment fragment, View view) {
         fragment.showAutomaticTab(view);
     }
-    private static A0_2 applyInsets(View view, A0_2 insets) {
+    private static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // 获取系统栏（状态栏、导航栏）的内边距
-        insets.a.f(7);
+        insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(0, 0, 0, 0);
 

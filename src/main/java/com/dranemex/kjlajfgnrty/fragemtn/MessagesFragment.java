@@ -1,8 +1,5 @@
 package com.dranemex.kjlajfgnrty.fragemtn;
 
-import M.A0_2;
-import M.J_2;
-
 import app.user.list.UserDetailAdapter;
 import app.user.list.UserNameAdapter;
 
@@ -16,8 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,8 +70,8 @@ public class MessagesFragment extends Fragment {
     /**
      * Sets all padding on the view to zero and returns the same insets object it was given.
      */
-    public static A0_2 applyWindowInsets(View v, A0_2 insets) {
-        insets.a.f(7);
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(0, 0, 0, 0);
         return insets;
     }
@@ -163,8 +162,8 @@ public class MessagesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        r_2.a(requireActivity());
-        J_2.u(view,new WindowInsetsListener(20));
+        EdgeToEdge.enable(requireActivity());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsListener(20));
 
         // The check keeps repeated view creation from registering this fragment a second time.
         if (!EventBus.getDefault().isRegistered(this)) {

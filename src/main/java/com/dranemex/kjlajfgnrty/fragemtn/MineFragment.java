@@ -2,9 +2,6 @@ package com.dranemex.kjlajfgnrty.fragemtn;
 
 import D3.l_2;
 
-import M.A0_2;
-import M.J_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -55,8 +54,8 @@ public class MineFragment extends Fragment {
          */
         public static String privacy ="https://app.example/privacy";
         public static String terms ="https://app.example/terms";
-    public static A0_2 applyWindowInsets(View v, A0_2 insets) {
-        insets.a.f(7);
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         v.setPadding(0, 0, 0, 0);
         return insets;
@@ -124,8 +123,8 @@ public class MineFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        r_2.a(requireActivity());
-        J_2.u(view, new WindowInsetsListener(21));
+        EdgeToEdge.enable(requireActivity());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsListener(21));
         // Both delete() and onLogoutConfirmed write through this one editor.
         sharedPreferences = requireActivity().getSharedPreferences("Password", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
