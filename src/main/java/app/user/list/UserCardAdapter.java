@@ -3,7 +3,6 @@ package app.user.list;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -65,7 +64,7 @@ public final class UserCardAdapter extends RecyclerAdapter {
         // An age of 25 gives "25years old".
         String ageresult = user.getAge() + "years old";
         userCardViewHolder.ageText.setText(ageresult);
-        String imagurl = t0_2.n(user.getImagurl(), "img"); //获取图片路径
+        String imagurl = "img" + user.getImagurl(); //获取图片路径
         // getIdentifier returns 0 when no mipmap has this name.
         int id = holder.itemView.getContext().getResources().getIdentifier(
                 imagurl, "mipmap", holder.itemView.getContext().getPackageName());

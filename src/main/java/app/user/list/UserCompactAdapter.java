@@ -2,7 +2,6 @@ package app.user.list;
 
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -46,7 +45,7 @@ public final class UserCompactAdapter extends RecyclerAdapter {
         User user = (User) users.get(position);
 
         //2.绑定为值holder
-        String imagurl = t0_2.n(user.getImagurl(), "img"); //获取图片路径
+        String imagurl = "img" + user.getImagurl(); //获取图片路径
         // getIdentifier returns 0 when no mipmap has the resolved name.
         int id = holder.itemView.getContext().getResources().getIdentifier(imagurl, "mipmap",
                 holder.itemView.getContext().getPackageName());

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -58,7 +57,7 @@ public final class UserDetailAdapter extends RecyclerAdapter {
         //1.判空
         if (user != null) {
             //2.绑定为值holder
-            String imagurl = t0_2.n(user.getImagurl(), "img"); //获取图片路径
+            String imagurl = "img" + user.getImagurl(); //获取图片路径
             // This resolves to 0 when no mipmap matches.
             int id = holder.itemView.getContext().getResources().getIdentifier(imagurl, "mipmap", holder.itemView.getContext().getPackageName());
             // This logs the raw getImagurl value, not the name passed to getIdentifier.

@@ -3,7 +3,6 @@ package app.user.list;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -49,7 +48,7 @@ public final class UserNameAdapter extends RecyclerAdapter {
 
         //2.绑定为值holder
         userNameViewHolder.name.setText(user.getUsername());
-        String imagurl = t0_2.n(user.getImagurl(), "img"); //获取图片路径
+        String imagurl = "img" + user.getImagurl(); //获取图片路径
         // This resolves to 0 when no mipmap matches.
         int id = holder.itemView.getContext().getResources().getIdentifier(imagurl, "mipmap", holder.itemView.getContext().getPackageName());
         Glide.with(holder.itemView.getContext()).load(id).into(userNameViewHolder.image);

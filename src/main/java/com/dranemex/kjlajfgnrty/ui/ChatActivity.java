@@ -43,7 +43,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -167,10 +166,9 @@ public class ChatActivity extends AppCompatActivity {
 
                                                     // The larger id always goes first, so both people
                                                     // compute the same room id whichever of them sends.
-                                                    // With ids "b" and "a", either side passes ("b",
-                                                    // "a").
-                                                    chatRoomId = senderId.compareTo(receiverId) > 0 ? t0_2.o(senderId, receiverId)
-                                                            : t0_2.o(receiverId, senderId);
+                                                    // With ids "b" and "a", either side gets "ba".
+                                                    chatRoomId = senderId.compareTo(receiverId) > 0 ? senderId + receiverId
+                                                            : receiverId + senderId;
 
                                                     binding.nameText.setText(model.name);
 
