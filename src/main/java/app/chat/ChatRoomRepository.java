@@ -2,7 +2,7 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.G_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.dranemex.kjlajfgnrty.fragemtn.MessagesFragment;
 
 import k3.m_2;
@@ -33,7 +33,7 @@ public final class ChatRoomRepository {
                 throw new c3.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             c3.f_2 component = (c3.f_2) app.c(c3.f_2.class);
-            G_2.i(component, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             k3.g parsedUrl = k3.l_2.d(str);
             // The URL must point to the database root, without a path
             if (!parsedUrl.b.isEmpty()) {
