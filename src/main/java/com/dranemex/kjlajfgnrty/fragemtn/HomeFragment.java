@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.list.UserCardAdapter;
 
+import com.dranemex.kjlajfgnrty.R;
 import com.dranemex.kjlajfgnrty.base.RemoveModel;
 import com.dranemex.kjlajfgnrty.base.User;
 import com.dranemex.kjlajfgnrty.ui.HomeActivity;
@@ -58,12 +59,12 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         // Inflated without a parent, so the root must be a LinearLayout or the cast below throws.
-        View view = getLayoutInflater().inflate(2131427391, null, false);
-        CardStackView cardStackView = (CardStackView) com.bumptech.glide.c_2.g(2131230793, view);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
+        CardStackView cardStackView = view.findViewById(R.id.card_stack_view);
         // A missing card stack fails at once and names the resource, rather than failing on a
         // later null access.
         if (cardStackView == null) {
-            String resourceName = view.getResources().getResourceName(2131230793);
+            String resourceName = view.getResources().getResourceName(R.id.card_stack_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout root = (LinearLayout) view;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.AutomaticUserAdapter;
 import app.user.list.UserCompactAdapter;
 
+import com.dranemex.kjlajfgnrty.R;
 import com.dranemex.kjlajfgnrty.base.AutomaticRemove;
 import com.dranemex.kjlajfgnrty.base.NearbyRemove;
 import com.dranemex.kjlajfgnrty.base.User;
@@ -62,34 +63,34 @@ public class MakeFriendsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root must be a ConstraintLayout or the cast below throws.
-        View view = getLayoutInflater().inflate(2131427392, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_make_friends, null, false);
         // Binds the views by ID; the first one missing is reported
-        int missingId = 2131230826;
-        TextView tvAutomatic = (TextView) com.bumptech.glide.c_2.g(2131230826, view);
+        int missingId = R.id.tv_automatic;
+        TextView tvAutomatic = view.findViewById(R.id.tv_automatic);
         if (tvAutomatic != null) {
-            missingId = 2131230960;
-            LinearLayout layoutAutomatic = (LinearLayout) com.bumptech.glide.c_2.g(2131230960, view);
+            missingId = R.id.layout_automatic;
+            LinearLayout layoutAutomatic = view.findViewById(R.id.layout_automatic);
             if (layoutAutomatic != null) {
-                missingId = 2131230961;
-                LinearLayout layoutNearby = (LinearLayout) com.bumptech.glide.c_2.g(2131230961, view);
+                missingId = R.id.layout_nearby;
+                LinearLayout layoutNearby = view.findViewById(R.id.layout_nearby);
                 if (layoutNearby != null) {
                     // This view is only checked for presence; it is not passed to the binding.
-                    missingId = 2131230964;
-                    if ((LinearLayout) com.bumptech.glide.c_2.g(2131230964, view) != null) {
-                        missingId = 2131231015;
-                        LinearLayout cardAutomatic = (LinearLayout) com.bumptech.glide.c_2.g(2131231015, view);
+                    missingId = R.id.layout_tabs;
+                    if (view.findViewById(R.id.layout_tabs) != null) {
+                        missingId = R.id.card_automatic;
+                        LinearLayout cardAutomatic = view.findViewById(R.id.card_automatic);
                         if (cardAutomatic != null) {
-                            missingId = 2131231016;
-                            LinearLayout cardNearby = (LinearLayout) com.bumptech.glide.c_2.g(2131231016, view);
+                            missingId = R.id.card_nearby;
+                            LinearLayout cardNearby = view.findViewById(R.id.card_nearby);
                             if (cardNearby != null) {
-                                missingId = 2131231108;
-                                TextView tvNearby = (TextView) com.bumptech.glide.c_2.g(2131231108, view);
+                                missingId = R.id.tv_nearby;
+                                TextView tvNearby = view.findViewById(R.id.tv_nearby);
                                 if (tvNearby != null) {
-                                    missingId = 2131231170;
-                                    CardStackView automaticCardStack = (CardStackView) com.bumptech.glide.c_2.g(2131231170, view);
+                                    missingId = R.id.automatic_card_stack;
+                                    CardStackView automaticCardStack = view.findViewById(R.id.automatic_card_stack);
                                     if (automaticCardStack != null) {
-                                        missingId = 2131231171;
-                                        RecyclerView nearbyRecyclerView = (RecyclerView) com.bumptech.glide.c_2.g(2131231171, view);
+                                        missingId = R.id.nearby_recycler_view;
+                                        RecyclerView nearbyRecyclerView = view.findViewById(R.id.nearby_recycler_view);
                                         if (nearbyRecyclerView != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new MakeFriendsFragmentBinding(root, tvAutomatic, layoutAutomatic,
@@ -240,13 +241,13 @@ public class MakeFriendsFragment extends Fragment {
 
 
     /**
-     * The selected tab gets red text, the 2131558435 background and elevation 10. The other tab
+     * The selected tab gets red text, the tab_selected background and elevation 10. The other tab
      * gets black text, no background and elevation 1, and its layout is hidden. showNearbyTab
      * mirrors this.
      */
     private void showAutomaticTab(View view) {
 
-        binding.cardAutomatic.setBackgroundResource(2131558435);
+        binding.cardAutomatic.setBackgroundResource(R.mipmap.tab_selected);
         // Resource 0 removes the background entirely.
         binding.cardNearby.setBackgroundResource(0);
         binding.tvAutomatic.setTextColor(Color.parseColor("#EE001F")); // Set text color for selected state
@@ -260,7 +261,7 @@ public class MakeFriendsFragment extends Fragment {
     }
     private void showNearbyTab(View view) {
         binding.cardAutomatic.setBackgroundResource(0);
-        binding.cardNearby.setBackgroundResource(2131558435);
+        binding.cardNearby.setBackgroundResource(R.mipmap.tab_selected);
         binding.tvAutomatic.setTextColor(Color.parseColor("#000000")); // Set text color for unselected state
         binding.tvNearby.setTextColor(Color.parseColor("#EE001F")); // Set text color for selected state
         binding.layoutNearby.setVisibility(View.VISIBLE);

@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -224,21 +222,21 @@ public class MessagesFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated with no parent, so the fragment container adds it later.
-        View rootView = getLayoutInflater().inflate(2131427393, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_messages, null, false);
         // Every required child view is looked up before the binding is built
         int missingId = R.id.recyler;
-        if ((RecyclerView) com.bumptech.glide.c_2.g(R.id.recyler, rootView) != null) {
+        if (rootView.findViewById(R.id.recyler) != null) {
             missingId = R.id.framesssLayout;
-            FrameLayout emptyLayout = (FrameLayout) com.bumptech.glide.c_2.g(R.id.framesssLayout, rootView);
+            FrameLayout emptyLayout = rootView.findViewById(R.id.framesssLayout);
             if (emptyLayout != null) {
-                missingId = 2131231029;
-                if ((LinearLayout) com.bumptech.glide.c_2.g(2131231029, rootView) != null) {
-                    missingId = 2131231030;
-                    if ((LinearLayout) com.bumptech.glide.c_2.g(2131231030, rootView) != null) {
-                        missingId = 2131231036;
-                        if ((TextView) com.bumptech.glide.c_2.g(2131231036, rootView) != null) {
-                            missingId = 2131231067;
-                            RecyclerView chatList = (RecyclerView) com.bumptech.glide.c_2.g(2131231067, rootView);
+                missingId = R.id.layout_top;
+                if (rootView.findViewById(R.id.layout_top) != null) {
+                    missingId = R.id.layout_messages_title;
+                    if (rootView.findViewById(R.id.layout_messages_title) != null) {
+                        missingId = R.id.tv_messages_title;
+                        if (rootView.findViewById(R.id.tv_messages_title) != null) {
+                            missingId = R.id.chat_list;
+                            RecyclerView chatList = rootView.findViewById(R.id.chat_list);
                             if (chatList != null) {
                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                 // Only the root, the placeholder and the list are kept. The other

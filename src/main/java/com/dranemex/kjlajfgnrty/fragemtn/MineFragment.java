@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -23,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.dranemex.kjlajfgnrty.R;
 import com.dranemex.kjlajfgnrty.base.User;
 import com.dranemex.kjlajfgnrty.ui.HomeActivity;
 import com.dranemex.kjlajfgnrty.ui.MainActivity;
@@ -179,37 +179,37 @@ public class MineFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = getLayoutInflater().inflate(2131427394, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
         // Every required child view is looked up before the binding is built
-        int missingId = 2131230850;
-        if ((LinearLayout) com.bumptech.glide.c_2.g(2131230850, rootView) != null) {
-            missingId = 2131231008;
-            CircleImageView avatarView = (CircleImageView) com.bumptech.glide.c_2.g(2131231008, rootView);
+        int missingId = R.id.layout_mine_info;
+        if (rootView.findViewById(R.id.layout_mine_info) != null) {
+            missingId = R.id.iv_mine_avatar;
+            CircleImageView avatarView = rootView.findViewById(R.id.iv_mine_avatar);
             if (avatarView != null) {
-                missingId = 2131231029;
-                if ((LinearLayout) com.bumptech.glide.c_2.g(2131231029, rootView) != null) {
+                missingId = R.id.layout_top;
+                if (rootView.findViewById(R.id.layout_top) != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    missingId = 2131231306;
-                    TextView aboutMeView = (TextView) com.bumptech.glide.c_2.g(2131231306, rootView);
+                    missingId = R.id.tv_about_me;
+                    TextView aboutMeView = rootView.findViewById(R.id.tv_about_me);
                     if (aboutMeView != null) {
-                        missingId = 2131231307;
-                        TextView ageView = (TextView) com.bumptech.glide.c_2.g(2131231307, rootView);
+                        missingId = R.id.tv_age;
+                        TextView ageView = rootView.findViewById(R.id.tv_age);
                         if (ageView != null) {
-                            missingId = 2131231308;
-                            TextView deleteAccountView = (TextView) com.bumptech.glide.c_2.g(2131231308, rootView);
+                            missingId = R.id.tv_delete_account;
+                            TextView deleteAccountView = rootView.findViewById(R.id.tv_delete_account);
                             if (deleteAccountView != null) {
-                                missingId = 2131231309;
-                                TextView logoutView = (TextView) com.bumptech.glide.c_2.g(2131231309, rootView);
+                                missingId = R.id.tv_logout;
+                                TextView logoutView = rootView.findViewById(R.id.tv_logout);
                                 if (logoutView != null) {
-                                    missingId = 2131231311;
-                                    TextView usernameView = (TextView) com.bumptech.glide.c_2.g(2131231311, rootView);
+                                    missingId = R.id.tv_username;
+                                    TextView usernameView = rootView.findViewById(R.id.tv_username);
                                     if (usernameView != null) {
-                                        missingId = 2131231313;
-                                        TextView privacyView = (TextView) com.bumptech.glide.c_2.g(2131231313, rootView);
+                                        missingId = R.id.tv_privacy;
+                                        TextView privacyView = rootView.findViewById(R.id.tv_privacy);
                                         if (privacyView != null) {
-                                            missingId = 2131231315;
-                                            TextView termsView = (TextView) com.bumptech.glide.c_2.g(2131231315, rootView);
+                                            missingId = R.id.tv_terms;
+                                            TextView termsView = rootView.findViewById(R.id.tv_terms);
                                             if (termsView != null) {
                                                 // The two LinearLayouts are required to exist but
                                                 // are not kept in the binding.

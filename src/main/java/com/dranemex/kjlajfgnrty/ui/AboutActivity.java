@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,28 +41,28 @@ public class AboutActivity extends AppCompatActivity {
         // Each lookup stores its id first, so the exception after the nested checks names the
         // first view that is missing. Views that are only tested for presence are still required
         // by the layout, even though no field keeps them.
-        if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.layout_content, view) != null) {
+        if (view.findViewById(R.id.layout_content) != null) {
             id = R.id.layout_next;
-            LinearLayout next = (LinearLayout) com.bumptech.glide.c_2.g(R.id.layout_next, view);
+            LinearLayout next = view.findViewById(R.id.layout_next);
             if (next != null) {
                 id = R.id.et_about;
-                EditText aboutText = (EditText) com.bumptech.glide.c_2.g(R.id.et_about, view);
+                EditText aboutText = view.findViewById(R.id.et_about);
                 if (aboutText != null) {
                     id = R.id.ll_title;
-                    if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.ll_title, view) != null) {
+                    if (view.findViewById(R.id.ll_title) != null) {
                         id = R.id.iv_back;
-                        ImageView back = (ImageView) com.bumptech.glide.c_2.g(R.id.iv_back, view);
+                        ImageView back = view.findViewById(R.id.iv_back);
                         if (back != null) {
                             id = R.id.fl_top;
-                            FrameLayout topLayout = (FrameLayout) com.bumptech.glide.c_2.g(R.id.fl_top, view);
+                            FrameLayout topLayout = view.findViewById(R.id.fl_top);
                             if (topLayout != null) {
                                 // The root of activity_about must be a ConstraintLayout for this
                                 // cast.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = R.id.progress_bar;
-                                if ((ProgressBar) com.bumptech.glide.c_2.g(R.id.progress_bar, view) != null) {
+                                if (view.findViewById(R.id.progress_bar) != null) {
                                     id = R.id.tv_login;
-                                    TextView login = (TextView) com.bumptech.glide.c_2.g(R.id.tv_login, view);
+                                    TextView login = view.findViewById(R.id.tv_login);
                                     if (login != null) {
                                         binding = new AboutBinding(root, next, aboutText, back, topLayout, login);
                                         setContentView(root);

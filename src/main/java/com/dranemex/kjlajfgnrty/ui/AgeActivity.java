@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,28 +40,28 @@ public class AgeActivity extends AppCompatActivity {
         int id = R.id.age_picker;
         // Each lookup sets id first, so the exception at the end names the first missing view.
         // Views checked only for presence are still required.
-        NumberPicker agePicker = (NumberPicker) com.bumptech.glide.c_2.g(R.id.age_picker, view);
+        NumberPicker agePicker = view.findViewById(R.id.age_picker);
         if (agePicker != null) {
             id = R.id.layout_content;
-            if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.layout_content, view) != null) {
+            if (view.findViewById(R.id.layout_content) != null) {
                 id = R.id.layout_next;
-                LinearLayout next = (LinearLayout) com.bumptech.glide.c_2.g(R.id.layout_next, view);
+                LinearLayout next = view.findViewById(R.id.layout_next);
                 if (next != null) {
                     id = R.id.ll_title;
-                    if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.ll_title, view) != null) {
+                    if (view.findViewById(R.id.ll_title) != null) {
                         id = R.id.iv_back;
-                        ImageView back = (ImageView) com.bumptech.glide.c_2.g(R.id.iv_back, view);
+                        ImageView back = view.findViewById(R.id.iv_back);
                         if (back != null) {
                             id = R.id.fl_top;
-                            FrameLayout topLayout = (FrameLayout) com.bumptech.glide.c_2.g(R.id.fl_top, view);
+                            FrameLayout topLayout = view.findViewById(R.id.fl_top);
                             if (topLayout != null) {
                                 // The root of activity_age must be a ConstraintLayout for this
                                 // cast.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 id = R.id.progress_bar;
-                                if ((ProgressBar) com.bumptech.glide.c_2.g(R.id.progress_bar, view) != null) {
+                                if (view.findViewById(R.id.progress_bar) != null) {
                                     id = R.id.tv_login;
-                                    TextView login = (TextView) com.bumptech.glide.c_2.g(R.id.tv_login, view);
+                                    TextView login = view.findViewById(R.id.tv_login);
                                     if (login != null) {
                                         binding = new AgeBinding(root, agePicker, next, back, topLayout, login);
                                         setContentView(root);

@@ -85,35 +85,35 @@ public class ChatActivity extends AppCompatActivity {
         int id = R.id.bottom_frame;
         // Each lookup sets id first, so the exception at the end names the first missing view.
         // Views checked only for presence are still required.
-        FrameLayout bottomFrame = (FrameLayout) com.bumptech.glide.c_2.g(R.id.bottom_frame, view);
+        FrameLayout bottomFrame = view.findViewById(R.id.bottom_frame);
         if (bottomFrame != null) {
             id = R.id.chat_input;
-            EditText chatInput = (EditText) com.bumptech.glide.c_2.g(R.id.chat_input, view);
+            EditText chatInput = view.findViewById(R.id.chat_input);
             if (chatInput != null) {
                 id = R.id.chat_content;
-                if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.chat_content, view) != null) {
+                if (view.findViewById(R.id.chat_content) != null) {
                     id = R.id.chat_back;
-                    ImageView back = (ImageView) com.bumptech.glide.c_2.g(R.id.chat_back, view);
+                    ImageView back = view.findViewById(R.id.chat_back);
                     if (back != null) {
                         id = R.id.input_layout;
-                        LinearLayout inputLayout = (LinearLayout) com.bumptech.glide.c_2.g(R.id.input_layout, view);
+                        LinearLayout inputLayout = view.findViewById(R.id.input_layout);
                         if (inputLayout != null) {
                             id = R.id.iv_avatar;
-                            ShapeableImageView avatar = (ShapeableImageView) com.bumptech.glide.c_2.g(R.id.iv_avatar, view);
+                            ShapeableImageView avatar = view.findViewById(R.id.iv_avatar);
                             if (avatar != null) {
                                 id = R.id.layout_header;
-                                if ((ConstraintLayout) com.bumptech.glide.c_2.g(R.id.layout_header, view) != null) {
+                                if (view.findViewById(R.id.layout_header) != null) {
                                     id = R.id.layout_title;
-                                    if ((LinearLayout) com.bumptech.glide.c_2.g(R.id.layout_title, view) != null) {
+                                    if (view.findViewById(R.id.layout_title) != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         id = R.id.recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.g(R.id.recycler_view, view);
+                                        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                                         if (recyclerView != null) {
                                             id = R.id.send;
-                                            ImageView send = (ImageView) com.bumptech.glide.c_2.g(R.id.send, view);
+                                            ImageView send = view.findViewById(R.id.send);
                                             if (send != null) {
                                                 id = R.id.tv_name;
-                                                TextView nameText = (TextView) com.bumptech.glide.c_2.g(R.id.tv_name, view);
+                                                TextView nameText = view.findViewById(R.id.tv_name);
                                                 if (nameText != null) {
                                                     binding = new ChatBinding(root, bottomFrame, chatInput, back,
                                                             inputLayout, avatar, recyclerView, send, nameText);
