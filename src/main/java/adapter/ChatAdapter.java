@@ -18,26 +18,24 @@ import com.dranemex.kjlajfgnrty.util.PreferenceUtils;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 /**
  * One row per message: the signed-in user's own on the right with their avatar, the partner's on
  * the left with chatUser.imageHead.
  */
-public final class ChatAdapter extends RecyclerAdapter {
+public final class ChatAdapter extends RecyclerView.Adapter {
     public List<Message> messageList;
     public User user;
     public ChatUser chatUser;
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item_chat, parent, false);
-        return new RecyclerViewHolder(view);
+        return new RecyclerView.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Message message = messageList.get(position);
         LinearLayout row = (LinearLayout) holder.itemView;
         ImageView partnerAvatar = row.findViewById(R.id.chat_partner_avatar);

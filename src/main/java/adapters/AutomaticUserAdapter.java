@@ -14,18 +14,16 @@ import com.dranemex.kjlajfgnrty.base.User;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 /**
  * The Automatic tab's cards: avatar, name and age. Tapping a card opens the chat and posts
  * AutomaticRemove with its position.
  */
-public final class AutomaticUserAdapter extends RecyclerAdapter {
+public final class AutomaticUserAdapter extends RecyclerView.Adapter {
     public List<User> userList;
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item_user_cards, parent, false);
         UserCardViewHolder holder = new UserCardViewHolder(view);
         holder.avatarImage = view.findViewById(R.id.recycle_user_imageview);
@@ -35,7 +33,7 @@ public final class AutomaticUserAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserCardViewHolder cardHolder = (UserCardViewHolder) holder;
         User user = userList.get(position);
         cardHolder.usernameText.setText(user.getUsername());

@@ -8,18 +8,13 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import n0.F_2;
-import n0.I_2;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-
 public class RecyclerView extends LinearLayout {
     /** The layout manager. */
-    public F_2 v;
+    public LayoutManager mLayout;
     /** Layout suppressed (suppressLayout); nothing sets it. */
-    public boolean E;
-    private RecyclerAdapter adapter;
-    private final ArrayList<I_2> scrollListeners = new ArrayList<>();
+    public boolean mLayoutSuppressed;
+    private Adapter adapter;
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private int scrollTarget = -1;
 
     public RecyclerView(Context context) {
@@ -31,8 +26,8 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setLayoutManager(F_2 layout) {
-        v = layout;
+    public void setLayoutManager(LayoutManager layout) {
+        mLayout = layout;
         layout.recyclerView = this;
         if (layout instanceof LinearLayoutManager) {
             setOrientation(((LinearLayoutManager) layout).getOrientation());
@@ -40,17 +35,17 @@ public class RecyclerView extends LinearLayout {
         showItems();
     }
 
-    public F_2 getLayoutManager() {
-        return v;
+    public LayoutManager getLayoutManager() {
+        return mLayout;
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         showItems();
     }
 
-    public RecyclerAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -58,28 +53,27 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** addOnScrollListener. */
-    public void h(I_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    /** scrollToPosition: at the next layout the item at position is scrolled into view. */
-    public void a0(int position) {
+    /** At the next layout the item at position is scrolled into view. */
+    public void scrollToPosition(int position) {
         scrollTarget = position;
         requestLayout();
     }
 
     /** Tells the scroll listeners the new scroll state (0 idle). */
     public void dispatchOnScrollStateChanged(int state) {
-        for (I_2 listener : scrollListeners) {
-            listener.a(this, state);
+        for (OnScrollListener listener : scrollListeners) {
+            listener.onScrollStateChanged(this, state);
         }
     }
 
     /** Replaces the item views: one per position, none without an adapter and a layout manager. */
     public void showItems() {
         removeAllViews();
-        if (adapter != null && v != null) {
+        if (adapter != null && mLayout != null) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 addItem(i);
             }
@@ -87,7 +81,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     protected void addItem(int position) {
-        RecyclerViewHolder holder = adapter.onCreateViewHolder(this);
+        ViewHolder holder = adapter.onCreateViewHolder(this);
         adapter.bindViewHolder(holder, position);
         addView(holder.itemView);
     }
@@ -114,5 +108,65 @@ public class RecyclerView extends LinearLayout {
             scrollTo(vertical ? 0 : offset, vertical ? offset : 0);
             scrollTarget = -1;
         }
+    }
+
+    public abstract static class Adapter {
+        /** The RecyclerView showing this adapter (set by its setAdapter), or null. */
+        public RecyclerView recyclerView;
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        /** Binds holder at position, which its getAdapterPosition() then gives. */
+        public final void bindViewHolder(ViewHolder holder, int position) {
+            holder.position = position;
+            onBindViewHolder(holder, position);
+        }
+
+        /** The RecyclerView makes and binds its item views again. */
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.showItems();
+            }
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The position this holder was last bound at, -1 before that. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        /** The RecyclerView this manager lays out (set by its setLayoutManager), or null. */
+        public RecyclerView recyclerView;
+
+        /** The adapter's item count, 0 without one. */
+        public int getItemCount() {
+            Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+
+        /** Scrolls to position, then reports the idle state (0) to the scroll listeners. */
+        public void smoothScrollToPosition(RecyclerView recyclerView, int position) {
+            recyclerView.scrollToPosition(position);
+            recyclerView.dispatchOnScrollStateChanged(0);
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        /** newState 0: idle. */
+        public abstract void onScrollStateChanged(RecyclerView recyclerView, int newState);
     }
 }

@@ -3,9 +3,9 @@ package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
 
-import n0.F_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class CardStackLayoutManager extends F_2 {
+public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** The stack settings. */
     public final o4.a_2 r_3 = new o4.a_2();
     /** The stack state. */

@@ -27,7 +27,7 @@ public class CardStackView extends RecyclerView {
 
     /** Makes position the top card. */
     @Override
-    public void a0(int position) {
+    public void scrollToPosition(int position) {
         ((CardStackLayoutManager) getLayoutManager()).s.f = position;
         showItems();
     }

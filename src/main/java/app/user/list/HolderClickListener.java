@@ -3,6 +3,8 @@ package app.user.list;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dranemex.kjlajfgnrty.base.AutomaticRemove;
 import com.dranemex.kjlajfgnrty.base.ChatUser;
 import com.dranemex.kjlajfgnrty.base.NearbyRemove;
@@ -11,19 +13,17 @@ import com.dranemex.kjlajfgnrty.ui.ChatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import recycler.RecyclerViewHolder;
-
 /**
  * Opens the chat with the holder's user. mode 1 (a Nearby grid item) also posts NearbyRemove and
  * mode 3 (an Automatic card) AutomaticRemove, each with the holder's position; mode 2 (a name in
  * the Messages top row) only opens the chat.
  */
 public final class HolderClickListener implements View.OnClickListener {
-    public final RecyclerViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final User user;
     public final int mode;
 
-    public HolderClickListener(RecyclerViewHolder holder, User user, int mode) {
+    public HolderClickListener(RecyclerView.ViewHolder holder, User user, int mode) {
         this.holder = holder;
         this.user = user;
         this.mode = mode;

@@ -12,8 +12,6 @@ import com.dranemex.kjlajfgnrty.base.User;
 import java.util.List;
 
 import listener.ActionClickListener;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 import shape.CornerRadius;
 import shape.CornerShape;
 import shape.EdgeShape;
@@ -24,7 +22,7 @@ import shape.ShapeModel;
  * Binds each User to a card with avatar, name, age and three buttons. Elements are cast to User on
  * every bind, so the list must hold only User objects.
  */
-public final class UserCardAdapter extends RecyclerAdapter {
+public final class UserCardAdapter extends RecyclerView.Adapter {
     public final List users;
 
     public UserCardAdapter(List users) {
@@ -34,7 +32,7 @@ public final class UserCardAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // attachToRoot is false because the RecyclerView attaches the item view itself. Passing
         // parent still lets the layout params be resolved.
         View detailView = LayoutInflater.from(parent.getContext()).inflate(
@@ -51,7 +49,7 @@ public final class UserCardAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         /**
          * 1.绑定值
          * 2.绑定点击事件

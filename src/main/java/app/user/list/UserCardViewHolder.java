@@ -3,14 +3,14 @@ package app.user.list;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * The fields stay null until the adapter's onCreateViewHolder looks them up.
  */
-public final class UserCardViewHolder extends RecyclerViewHolder {
+public final class UserCardViewHolder extends RecyclerView.ViewHolder {
     public ShapeableImageView avatarImage;
     public TextView usernameText, ageText;
     public TextView actionButton, positionButton, detailButton;

@@ -11,15 +11,13 @@ import com.dranemex.kjlajfgnrty.util.ViewUtils;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 import shape.CornerRadius;
 import shape.CornerShape;
 import shape.EdgeShape;
 import shape.ShapeBuilder;
 import shape.ShapeModel;
 
-public final class UserCompactAdapter extends RecyclerAdapter {
+public final class UserCompactAdapter extends RecyclerView.Adapter {
     /**
      * UserCompact
      * 适配器
@@ -27,7 +25,7 @@ public final class UserCompactAdapter extends RecyclerAdapter {
     public List users;
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         // Inflation goes through ViewUtils here, unlike the other user adapters.
         View detailView = ViewUtils.getInflaterView(
                 parent.getContext(), R.layout.recycle_item_user_compact, parent
@@ -39,7 +37,7 @@ public final class UserCompactAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserCompactViewHolder userCompactViewHolder = (UserCompactViewHolder) holder;
         // There is no null check, so a null element fails on the first getter.
         User user = (User) users.get(position);

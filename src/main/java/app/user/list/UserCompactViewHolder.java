@@ -3,14 +3,14 @@ package app.user.list;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * image and name stay null until UserCompactAdapter.onCreateViewHolder looks them up.
  */
-public final class UserCompactViewHolder extends RecyclerViewHolder {
+public final class UserCompactViewHolder extends RecyclerView.ViewHolder {
     /**
      * 1.头像
      * 2.用户名

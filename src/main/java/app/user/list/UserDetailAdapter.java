@@ -12,15 +12,13 @@ import com.dranemex.kjlajfgnrty.base.User;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 import shape.CornerRadius;
 import shape.CornerShape;
 import shape.EdgeShape;
 import shape.ShapeBuilder;
 import shape.ShapeModel;
 
-public final class UserDetailAdapter extends RecyclerAdapter {
+public final class UserDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * No constructor sets this, so it must be assigned before the RecyclerView asks for the item
@@ -29,9 +27,9 @@ public final class UserDetailAdapter extends RecyclerAdapter {
     public List users;
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
 //        获取视图，创建视图管理类，给视图管理类中的控件赋值
-//        onCreateViewHolder一般返回值为相应的继承RecyclerViewHolder的自定ViewHolder
+//        onCreateViewHolder一般返回值为相应的继承RecyclerView.ViewHolder的自定ViewHolder
         View detailView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.recycle_item_user_detail, parent, false
         );
@@ -43,7 +41,7 @@ public final class UserDetailAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         /**
          * 1.判空
          * 2.绑定为值holder

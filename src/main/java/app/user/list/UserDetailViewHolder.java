@@ -3,15 +3,15 @@ package app.user.list;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * The fields stay null until UserDetailAdapter.onCreateViewHolder looks them up. about holds the
  * user's aboutme text.
  */
-public final class UserDetailViewHolder extends RecyclerViewHolder {
+public final class UserDetailViewHolder extends RecyclerView.ViewHolder {
     /**
      * 1.头像
      * 2.用户名

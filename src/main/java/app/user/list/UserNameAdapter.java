@@ -11,15 +11,13 @@ import com.dranemex.kjlajfgnrty.base.User;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 import shape.CornerRadius;
 import shape.CornerShape;
 import shape.EdgeShape;
 import shape.ShapeBuilder;
 import shape.ShapeModel;
 
-public final class UserNameAdapter extends RecyclerAdapter {
+public final class UserNameAdapter extends RecyclerView.Adapter {
 
     /**
      * This must be assigned before use, since getItemCount and onBindViewHolder read it without a
@@ -28,7 +26,7 @@ public final class UserNameAdapter extends RecyclerAdapter {
     public List users;
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View detailView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.recycle_item_user_name, parent, false
         );
@@ -41,7 +39,7 @@ public final class UserNameAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserNameViewHolder userNameViewHolder = (UserNameViewHolder) holder;
         // There is no null check, so a null element fails on the first getter.
         User user = (User) users.get(position);

@@ -3,14 +3,14 @@ package app.user.list;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * name and image stay null until UserNameAdapter.onCreateViewHolder fills them.
  */
-public final class UserNameViewHolder extends RecyclerViewHolder {
+public final class UserNameViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
     public ShapeableImageView image;
 

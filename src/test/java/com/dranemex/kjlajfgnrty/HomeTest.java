@@ -160,7 +160,7 @@ public class HomeTest {
         assertEquals(all.get(top).getUsername(), text(stack, R.id.recycle_user_name));
         assertEquals("25years old", text(stack, R.id.cards_age));
 
-        stack.a0(n - 2);
+        stack.scrollToPosition(n - 2);
         click(stack, R.id.cards_position);
         assertEquals(0, frag(HomeFragment.class).cardStackLayoutManager.s.f);
         assertEquals(all.get(0).getUsername(), text(stack, R.id.recycle_user_name));

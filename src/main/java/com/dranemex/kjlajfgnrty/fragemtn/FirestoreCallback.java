@@ -39,7 +39,7 @@ public final class FirestoreCallback implements RandomUsersCallback, ValueEventL
         fragment.titleAdapter.users = randomUsers;
         fragment.binding.chatList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
         fragment.binding.chatList.setAdapter(fragment.titleAdapter);
-        fragment.titleAdapter.c();
+        fragment.titleAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -38,8 +38,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import n0.F_2;
-
 /**
  * Shows the user list as a swipeable card stack and moves to the next card when a RemoveModel
  * arrives.
@@ -144,10 +142,10 @@ public class HomeFragment extends Fragment {
             homeAdapter=new UserCardAdapter(userList);
             binding.cardStackView.setLayoutManager(cardStackLayoutManager);
             binding.cardStackView.setAdapter(homeAdapter);
-            homeAdapter.c();
+            homeAdapter.notifyDataSetChanged();
         }
 
-        binding.cardStackView.h(new CardStackScrollListener());
+        binding.cardStackView.addOnScrollListener(new CardStackScrollListener());
         ((HomeActivity) getActivity()).setInitlistener(new ChatRoomListenerAdapter(this, 0));
         // The cast throws unless getFirebaseUser() returns a Z2.c_2.
         firestoreManager.loadRandomUsers(((Z2.c_2) userModel.getFirebaseUser()).b.a, new F3.f_2(19));
@@ -172,13 +170,13 @@ public class HomeFragment extends Fragment {
             CardStackLayoutManager manager = (CardStackLayoutManager) recyclerView.getLayoutManager();
             // The target is one past f, so f = 4 gives 5. The upper end is not checked here.
             int j=manager.s.f+1;
-            // While E is true the request is dropped, not queued.
-            if (!recyclerView.E) {
-                F_2 layoutManager = recyclerView.v;
+            // While layout is suppressed the request is dropped, not queued.
+            if (!recyclerView.mLayoutSuppressed) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.mLayout;
                 if (layoutManager == null) {
                     Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                 } else {
-                    layoutManager.z0(recyclerView, j);
+                    layoutManager.smoothScrollToPosition(recyclerView, j);
                 }
             }
         }

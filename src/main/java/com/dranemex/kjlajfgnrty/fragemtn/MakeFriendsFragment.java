@@ -211,7 +211,7 @@ public class MakeFriendsFragment extends Fragment {
         automaticAdapter.userList = automaticuserList;
         binding.automaticCardStack.setAdapter(automaticAdapter);
         binding.automaticCardStack.setLayoutManager(cardStackLayoutManager);
-        automaticAdapter.c();
+        automaticAdapter.notifyDataSetChanged();
     }
     public void handleUser(User user) {
         if (user.getImagurl() != 0) {
@@ -226,13 +226,13 @@ public class MakeFriendsFragment extends Fragment {
         // pos is an index: remove(int) drops the element at that position, not an equal value, and
         // an index outside the list throws.
         AutomaticuserList.remove(event.pos);
-        automaticAdapter.c();
+        automaticAdapter.notifyDataSetChanged();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void roo(NearbyRemove event) {
         // The same index rule applies to the nearby list.
         userList.remove(event.pos);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
    private void InitNearby(){
         GetNearby();

@@ -139,7 +139,7 @@ public class MessagesFragment extends Fragment {
                 adapter.users =matchedUsers;
                 recyler.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyler.setAdapter(adapter);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }else {
                 framesssLayout.setVisibility(View.VISIBLE);
                 recyler.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class MessagesFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChat(EventChat eventChat) {
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
     @Override

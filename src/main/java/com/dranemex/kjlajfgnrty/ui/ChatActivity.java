@@ -345,9 +345,9 @@ public class ChatActivity extends AppCompatActivity {
              adapter.user = currentUser;
              adapter.chatUser = model;
              chatAdapter1 = adapter;
-                binding.recyclerView.a0(chatAdapter1.messageList.size() - 1);
+                binding.recyclerView.scrollToPosition(chatAdapter1.messageList.size() - 1);
              binding.recyclerView.setAdapter(chatAdapter1);
-             chatAdapter1.c();
+             chatAdapter1.notifyDataSetChanged();
 
             }
 
