@@ -7,15 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dranemex.kjlajfgnrty.R;
 import com.dranemex.kjlajfgnrty.base.User;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.dranemex.kjlajfgnrty.util.ViewUtils;
 
 import java.util.List;
-
-import shape.CornerRadius;
-import shape.CornerShape;
-import shape.EdgeShape;
-import shape.ShapeBuilder;
-import shape.ShapeModel;
 
 public final class UserCompactAdapter extends RecyclerView.Adapter {
     /**
@@ -58,19 +56,19 @@ public final class UserCompactAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new HolderClickListener(userCompactViewHolder, user, 1));
 
         //4.设置圆角框
-        CornerShape topLeftCorner = new CornerShape(0);
-        CornerShape topRightCorner = new CornerShape(0);
-        CornerShape bottomRightCorner = new CornerShape(0);
-        CornerShape bottomLeftCorner = new CornerShape(0);
-        CornerRadius topLeftSize = new CornerRadius(0);
-        CornerRadius topRightSize = new CornerRadius(0);
-        CornerRadius bottomRightSize = new CornerRadius(0);
-        CornerRadius bottomLeftSize = new CornerRadius(0);
-        EdgeShape topLeftEdge = new EdgeShape(0);
-        EdgeShape topRightEdge = new EdgeShape(0);
-        EdgeShape bottomRightEdge = new EdgeShape(0);
-        EdgeShape bottomLeftEdge = new EdgeShape(0);
-        ShapeBuilder builder = new ShapeBuilder(0);
+        RoundedCornerTreatment topLeftCorner = new RoundedCornerTreatment();
+        RoundedCornerTreatment topRightCorner = new RoundedCornerTreatment();
+        RoundedCornerTreatment bottomRightCorner = new RoundedCornerTreatment();
+        RoundedCornerTreatment bottomLeftCorner = new RoundedCornerTreatment();
+        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(0);
+        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(0);
+        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(0);
+        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(0);
+        EdgeTreatment topLeftEdge = new EdgeTreatment();
+        EdgeTreatment topRightEdge = new EdgeTreatment();
+        EdgeTreatment bottomRightEdge = new EdgeTreatment();
+        EdgeTreatment bottomLeftEdge = new EdgeTreatment();
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
 
         builder.topLeftCorner = topLeftCorner;
         builder.topRightCorner = topRightCorner;
@@ -90,7 +88,7 @@ public final class UserCompactAdapter extends RecyclerView.Adapter {
         builder.setTopRightCornerSize(cornerSize);
         builder.setBottomRightCornerSize(cornerSize);
         builder.setBottomLeftCornerSize(cornerSize);
-        ShapeModel shapeModel = builder.build();
+        ShapeAppearanceModel shapeModel = builder.build();
         userCompactViewHolder.image.setShapeAppearanceModel(shapeModel);
     }
 

@@ -7,10 +7,10 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public class ShapeableImageView extends ImageView {
-    private ShapeModel shapeAppearanceModel;
+    private ShapeAppearanceModel shapeAppearanceModel;
 
     public ShapeableImageView(Context context) {
         super(context);
@@ -20,19 +20,19 @@ public class ShapeableImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void setShapeAppearanceModel(ShapeModel model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         shapeAppearanceModel = model;
         invalidate();
     }
 
-    public ShapeModel getShapeAppearanceModel() {
+    public ShapeAppearanceModel getShapeAppearanceModel() {
         return shapeAppearanceModel;
     }
 
     /** Clips the image to the rectangle with the model's rounded corners. */
     @Override
     protected void onDraw(Canvas canvas) {
-        ShapeModel m = shapeAppearanceModel;
+        ShapeAppearanceModel m = shapeAppearanceModel;
         if (m != null) {
             Path path = new Path();
             float[] radii = {m.topLeft, m.topLeft, m.topRight, m.topRight,

@@ -1,38 +1,44 @@
-// Stand-in for com.google.android.material.shape.ShapeAppearanceModel (one type with the app's shape.ShapeModel).
+// Stand-in for com.google.android.material.shape.ShapeAppearanceModel: the size of each corner, in pixels.
 package com.google.android.material.shape;
 
-import shape.ShapeModel;
+public class ShapeAppearanceModel {
+    public final float topLeft, topRight, bottomRight, bottomLeft;
 
-public class ShapeAppearanceModel extends ShapeModel {
     ShapeAppearanceModel(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        super(topLeft, topRight, bottomRight, bottomLeft);
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+        this.bottomRight = bottomRight;
+        this.bottomLeft = bottomLeft;
     }
 
+    /** Only the corner sizes shape the model; the treatments are kept as set. */
     public static final class Builder {
-        private float topLeft, topRight, bottomRight, bottomLeft;
+        public CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
+        public AbsoluteCornerSize topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
+        public EdgeTreatment topLeftEdge, topRightEdge, bottomRightEdge, bottomLeftEdge;
 
         public Builder setTopLeftCornerSize(float size) {
-            topLeft = size;
+            topLeftSize = new AbsoluteCornerSize(size);
             return this;
         }
 
         public Builder setTopRightCornerSize(float size) {
-            topRight = size;
+            topRightSize = new AbsoluteCornerSize(size);
             return this;
         }
 
         public Builder setBottomRightCornerSize(float size) {
-            bottomRight = size;
+            bottomRightSize = new AbsoluteCornerSize(size);
             return this;
         }
 
         public Builder setBottomLeftCornerSize(float size) {
-            bottomLeft = size;
+            bottomLeftSize = new AbsoluteCornerSize(size);
             return this;
         }
 
         public ShapeAppearanceModel build() {
-            return new ShapeAppearanceModel(topLeft, topRight, bottomRight, bottomLeft);
+            return new ShapeAppearanceModel(topLeftSize.size, topRightSize.size, bottomRightSize.size, bottomLeftSize.size);
         }
     }
 }
