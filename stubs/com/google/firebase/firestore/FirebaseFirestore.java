@@ -16,11 +16,11 @@ public final class FirebaseFirestore {
     private static final FirebaseFirestore instance = new FirebaseFirestore();
     private final HashMap<String, TreeMap<String, v3.v_2>> collections = new HashMap<>();
 
-    public static FirebaseFirestore b() {
+    public static FirebaseFirestore getInstance() {
         return instance;
     }
 
-    public CollectionReference a(String name) {
+    public CollectionReference collection(String name) {
         return new CollectionReference(this, name);
     }
 

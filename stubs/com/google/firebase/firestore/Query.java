@@ -19,11 +19,6 @@ public class Query {
         this.excludedId = excludedId;
     }
 
-    /** Runs the query (shrunk name of get()). */
-    public Task<v3.w_2> a() {
-        return get();
-    }
-
     public Task<v3.w_2> get() {
         return db.run(() -> {
             List<v3.v_2> documents = new ArrayList<>();

@@ -35,7 +35,7 @@ final class Fixtures {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, PASSWORD);
         idle();
         User user = new User(name, ((Z2.c_2) FirebaseAuth.getInstance().f).b.a, 25, 2, false, "About " + name);
-        FirebaseFirestore.b().a("user").document(user.getId()).set(user);
+        FirebaseFirestore.getInstance().collection("user").document(user.getId()).set(user);
         idle();
         EMAILS.put(user.getId(), email);
         return user;
