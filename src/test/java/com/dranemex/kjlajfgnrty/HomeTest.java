@@ -129,7 +129,7 @@ public class HomeTest {
                 assertEquals(i == j ? View.VISIBLE : View.GONE, f.getView().getVisibility());
             }
         }
-        List<User> all = model.getUserListss();
+        List<User> all = model.getUserList();
         users.forEach(u -> assertTrue(hasId(all, u.getId())));
         assertSame(me, a.getStoredUser());
         HomeFragment home = frag(HomeFragment.class);
@@ -146,7 +146,7 @@ public class HomeTest {
 
     @Test // job 5
     public void cardStackMovesLoopsLikesAndOpensChat() {
-        List<User> all = model.getUserListss();
+        List<User> all = model.getUserList();
         int n = all.size();
         CardStackView stack = a.findViewById(R.id.card_stack_view);
         assertEquals(n, stack.getAdapter().getItemCount());

@@ -1,7 +1,7 @@
 package com.dranemex.kjlajfgnrty.base;
 
 /**
- * Carries the index that roo(AutomaticRemove) removes from the automatic user list.
+ * Carries the index that onAutomaticRemove removes from the automatic user list.
  */
 public class AutomaticRemove {
     public int pos;

@@ -1,7 +1,7 @@
 package com.dranemex.kjlajfgnrty.base;
 
 /**
- * Carries the index that roo(NearbyRemove) removes from the nearby user list.
+ * Carries the index that onNearbyRemove removes from the nearby user list.
  */
 public class NearbyRemove {
     public int pos;

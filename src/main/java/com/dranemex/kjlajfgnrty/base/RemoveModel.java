@@ -1,7 +1,7 @@
 package com.dranemex.kjlajfgnrty.base;
 
 /**
- * HomeFragment.roo never reads pos; it always advances one card.
+ * HomeFragment.onRemoveModel never reads pos; it always advances one card.
  */
 public class RemoveModel {
     public int pos;

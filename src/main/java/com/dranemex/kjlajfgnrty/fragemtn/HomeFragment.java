@@ -137,8 +137,8 @@ public class HomeFragment extends Fragment {
         setting.b = 1;
         // With no user list, the stack gets no adapter or layout manager, but the listeners below
         // are still attached.
-        if(userModel.getUserListss()!=null){
-            userList=userModel.getUserListss();
+        if(userModel.getUserList()!=null){
+            userList=userModel.getUserList();
             homeAdapter=new UserCardAdapter(userList);
             binding.cardStackView.setLayoutManager(cardStackLayoutManager);
             binding.cardStackView.setAdapter(homeAdapter);
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
         binding.cardStackView.addOnScrollListener(new CardStackScrollListener());
         ((HomeActivity) getActivity()).setInitlistener(new ChatRoomListenerAdapter(this, 0));
         // The cast throws unless getFirebaseUser() returns a Z2.c_2.
-        firestoreManager.loadRandomUsers(((Z2.c_2) userModel.getFirebaseUser()).b.a, new F3.f_2(19));
+        firestoreManager.loadRandomUsers(((Z2.c_2) userModel.getFirebaseUser()).b.a, new HomeRandomUsersCallback(19));
 
 
 
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
     }
     // Scrolls the card stack to the card after the current top one
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void roo(RemoveModel event) {
+    public void onRemoveModel(RemoveModel event) {
         RecyclerView recyclerView= binding.cardStackView;
         if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
             CardStackLayoutManager manager = (CardStackLayoutManager) recyclerView.getLayoutManager();

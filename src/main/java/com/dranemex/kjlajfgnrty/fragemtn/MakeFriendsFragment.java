@@ -222,14 +222,14 @@ public class MakeFriendsFragment extends Fragment {
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void roo(AutomaticRemove event) {
+    public void onAutomaticRemove(AutomaticRemove event) {
         // pos is an index: remove(int) drops the element at that position, not an equal value, and
         // an index outside the list throws.
         AutomaticuserList.remove(event.pos);
         automaticAdapter.notifyDataSetChanged();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void roo(NearbyRemove event) {
+    public void onNearbyRemove(NearbyRemove event) {
         // The same index rule applies to the nearby list.
         userList.remove(event.pos);
         adapter.notifyDataSetChanged();

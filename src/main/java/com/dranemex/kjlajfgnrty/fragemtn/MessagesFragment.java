@@ -110,7 +110,7 @@ public class MessagesFragment extends Fragment {
             // Only ids found in the user model's list become matches. Ids not in that list are
             // dropped silently.
             for (String s : idlist) {
-                for (User user : myApplication.getUserModel().getUserListss()) {
+                for (User user : myApplication.getUserModel().getUserList()) {
                     if (user.getId().equals(s)){
                         // Because matchedUsers outlives each call, this id check keeps a later
                         // update from adding the same user twice.

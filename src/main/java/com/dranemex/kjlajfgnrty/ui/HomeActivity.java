@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity implements UserCallback {
 
     @Override
     public void onAllUsersLoaded(List<User> users) {
-        userModel.setUserListss(users);
+        userModel.setUserList(users);
         if (initlistener != null) {
             initlistener.run();
         }

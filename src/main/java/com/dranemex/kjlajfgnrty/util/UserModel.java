@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class UserModel {
     private User user;
-    private List<User> userListss;
+    private List<User> userList;
     private Y2.l_2 firebaseUser;
 
     public User getUser() {
@@ -20,12 +20,12 @@ public class UserModel {
         this.user = user;
     }
 
-    public List<User> getUserListss() {
-        return userListss;
+    public List<User> getUserList() {
+        return userList;
     }
 
-    public void setUserListss(List<User> userListss) {
-        this.userListss = userListss;
+    public void setUserList(List<User> userList) {
+        this.userList = userList;
     }
 
     public Y2.l_2 getFirebaseUser() {

@@ -1,4 +1,4 @@
-package F3;
+package com.dranemex.kjlajfgnrty.fragemtn;
 
 import android.util.Log;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * HomeFragment's random users callback. The card stack shows UserModel's list, so the result is
  * only logged.
  */
-public final class f_2 implements RandomUsersCallback {
+public final class HomeRandomUsersCallback implements RandomUsersCallback {
     public final int kind;
 
-    public f_2(int kind) {
+    public HomeRandomUsersCallback(int kind) {
         this.kind = kind;
     }
 
