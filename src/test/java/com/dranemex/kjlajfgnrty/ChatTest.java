@@ -31,7 +31,7 @@ import adapter.ChatAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    // job 9: chat between two users, blank text sends nothing, back finishes
+    // chat between two users, blank text sends nothing, back finishes
     @Test
     public void chat() throws Exception {
         User a = Fixtures.newUser("Ann");

@@ -114,7 +114,7 @@ public class HomeTest {
         assertEquals(user.getUsername(), chat.name);
     }
 
-    @Test // job 4
+    @Test
     public void tabsShowTheirFragmentsAndUsersLoad() {
         int[] tabs = {R.id.tab_home, R.id.tab_make_friends, R.id.tab_messages, R.id.tab_mine};
         String[] names = {"Home", "Make friends", "Messages", "Mine"};
@@ -144,7 +144,7 @@ public class HomeTest {
         subscribers.forEach(f -> assertFalse(EventBus.getDefault().isRegistered(f)));
     }
 
-    @Test // job 5
+    @Test
     public void cardStackMovesLoopsLikesAndOpensChat() {
         List<User> all = model.getUserList();
         int n = all.size();
@@ -177,7 +177,7 @@ public class HomeTest {
         assertChatWith(all.get(0));
     }
 
-    @Test // job 6
+    @Test
     public void makeFriendsTabsShowRandomUsersAndOpenChats() {
         click(a.getWindow().getDecorView(), R.id.tab_make_friends);
         CardStackView auto = a.findViewById(R.id.automatic_card_stack);
@@ -221,7 +221,7 @@ public class HomeTest {
         assertEquals(autoUsers.get(0).getUsername(), text(auto, R.id.recycle_user_name));
     }
 
-    @Test // jobs 6, 7: fewer than 10 other users leave both tabs empty
+    @Test // fewer than 10 other users leave both tabs empty
     public void fewerThanTenUsersLeaveTabsEmpty() {
         MakeFriendsFragment fragment = new MakeFriendsFragment();
         a.getFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
@@ -238,7 +238,7 @@ public class HomeTest {
         assertEquals(0, auto.getChildCount() + near.getChildCount());
     }
 
-    @Test // job 8
+    @Test
     public void messagesShowPlaceholderThenChatPartner() {
         click(a.getWindow().getDecorView(), R.id.tab_messages);
         View empty = a.findViewById(R.id.framesssLayout);
@@ -266,7 +266,7 @@ public class HomeTest {
         assertChatWith(partner);
     }
 
-    @Test // job 10
+    @Test
     public void mineShowsProfileAndOpensTermsAndPrivacy() {
         View root = a.getWindow().getDecorView();
         click(root, R.id.tab_mine);
@@ -283,7 +283,7 @@ public class HomeTest {
         assertEquals(MineFragment.terms, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    @Test // job 10: delete account (cancel, continue) and logout
+    @Test // delete account (cancel, continue) and logout
     public void deleteAndLogoutBlankCredentials() {
         View root = a.getWindow().getDecorView();
         SharedPreferences prefs = a.getSharedPreferences("Password", Context.MODE_PRIVATE);

@@ -91,7 +91,7 @@ public class RulesTest {
         }
     };
 
-    // job 7: ten distinct random users other than the key's owner
+    // ten distinct random users other than the key's owner
     @Test
     public void randomUsers() {
         User me = Fixtures.newUser("Me");
@@ -110,7 +110,7 @@ public class RulesTest {
         assertFalse(ids.contains(me.getId()));
     }
 
-    // job 7: too few users and a failed query report no users
+    // too few users and a failed query report no users
     @Test
     public void randomUsersNone() {
         new RandomUsersHandler(randomCallback).onSuccess(new v3.w_2(Arrays.asList(
@@ -120,7 +120,7 @@ public class RulesTest {
         assertEquals(Arrays.asList("none", "none"), heard);
     }
 
-    // job 12: chatRooms in the project's database, and the URL errors
+    // chatRooms in the project's database, and the URL errors
     @Test
     public void chatRoomRepository() {
         c3.c_2 ref = new ChatRoomRepository().chatRoomRef;
@@ -146,7 +146,7 @@ public class RulesTest {
         }
     }
 
-    // job 11: every fragment's proxy logs around the call, and not after a throw
+    // every fragment's proxy logs around the call, and not after a throw
     @Test
     public void loggingProxy() throws Exception {
         Exception boom = new Exception("boom");
@@ -191,7 +191,7 @@ public class RulesTest {
         return ((MineFragment) fragment).createDynamicProxy(target);
     }
 
-    // job 13: side sheet states through RandomUsersHandler.e
+    // side sheet states through RandomUsersHandler.e
     @Test
     public void sideSheetState() {
         View view = new View(RuntimeEnvironment.getApplication());
@@ -210,7 +210,7 @@ public class RulesTest {
         assertEquals(3, behavior.state);
     }
 
-    // job 13: rejecting a mutation batch, and an unknown batch id
+    // rejecting a mutation batch, and an unknown batch id
     @Test
     public void rejectBatch() {
         z3.g store = new z3.g();
@@ -231,7 +231,7 @@ public class RulesTest {
         }
     }
 
-    // job 13: the token continuation
+    // the token continuation
     @Test
     public void tokenContinuation() {
         Fixtures.newUser("Token");
@@ -247,7 +247,7 @@ public class RulesTest {
         assertEquals(36, ((String) again.getResult()).length());
     }
 
-    // job 13: the dialog listeners
+    // the dialog listeners
     @Test
     public void dialogListeners() {
         AtomicInteger index = new AtomicInteger(-5);
@@ -278,7 +278,7 @@ public class RulesTest {
         assertEquals(2, dismissed.get());
     }
 
-    // jobs 3 and 4: user lookup messages and the failure and list listeners
+    // user lookup messages and the failure and list listeners
     @Test
     public void userListeners() {
         new UserRepository().loadUser("nobody", userCallback);

@@ -98,7 +98,7 @@ public class SignUpTest {
         return login;
     }
 
-    // job 2: sign up -> age -> about -> photo saves the user and opens Home
+    // sign up -> age -> about -> photo saves the user and opens Home
     @Test
     public void signUp() throws Exception {
         String email = UUID.randomUUID() + "@mail.test";
@@ -155,7 +155,7 @@ public class SignUpTest {
         assertEquals(0, saved[0].getImagurl());
     }
 
-    // job 2: a refused sign-up shows the auth error and goes no further
+    // a refused sign-up shows the auth error and goes no further
     @Test
     public void signUpErrors() {
         User taken = Fixtures.newUser("Bob");
@@ -167,7 +167,7 @@ public class SignUpTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // job 1: stored credentials open Home, blank ones leave the sign-up form
+    // stored credentials open Home, blank ones leave the sign-up form
     @Test
     public void start() {
         User user = Fixtures.newUser("Cat");
@@ -184,7 +184,7 @@ public class SignUpTest {
         assertTrue(main.findViewById(R.id.btn_sign_up).isShown());
     }
 
-    // job 3: sign in loads the user into the UserModel and opens Home; refusals are shown
+    // sign in loads the user into the UserModel and opens Home; refusals are shown
     @Test
     public void signIn() {
         User user = Fixtures.newUser("Dan");
