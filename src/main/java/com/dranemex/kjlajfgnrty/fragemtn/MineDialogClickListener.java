@@ -5,8 +5,6 @@ import android.net.Uri;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import w1.k_2;
-
 import z1.M_2;
 
 /**
@@ -38,7 +36,6 @@ public final class MineDialogClickListener implements DialogInterface.OnClickLis
                 callback.b();
                 break;
             default:
-                M_2 util = k_2.B.c;
                 // Any value above 2 expects a z1.i_2 as target.
                 z1.i_2 owner = (z1.i_2) target;
                 M_2.p(owner.a, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));

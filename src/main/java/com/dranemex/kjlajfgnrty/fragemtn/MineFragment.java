@@ -78,7 +78,7 @@ public class MineFragment extends Fragment {
     private void showLogoutConfirmationDialog() {
         l_2 builder = new l_2(requireContext());
 
-        f.d_2 params = (f.d_2) builder.c;
+        f.d_2 params = builder.c;
         params.e = "Logout Account";
         params.g = "\nYour account will enter a 15-day cooling-off period after requesting deletion. Logging in during this time will cancel the deletion. If you don't log in within 15 days, the account will be permanently deleted and cannot be recovered.";
         MineDialogClickListener positiveListener = new MineDialogClickListener(this,0);

@@ -274,7 +274,7 @@ public class ChatActivity extends AppCompatActivity {
             validationPath.b = 0;
             e3.l_2 iterator = new e3.l_2(messagePath);
             while (iterator.hasNext()) {
-                p3.c_2 part = (p3.c_2) iterator.next();
+                p3.c_2 part = iterator.next();
                 validationPath.a.add(part.a);
             }
             validationPath.b = Math.max(1, validationPath.a.size());
@@ -315,7 +315,7 @@ public class ChatActivity extends AppCompatActivity {
             @Override
             public void onChatRoomDetailsReceived(ChatRoom chatRoom) {
                 Log.e("TAG", "onChatRoomDetailsReceived: ");
-                LinearLayoutManager l = new LinearLayoutManager(1);
+                LinearLayoutManager l = new LinearLayoutManager(RecyclerView.VERTICAL);
                 Collection<Message>c=chatRoom.getMessages().values();
 
                 List<Message> messageList = new ArrayList<>(c);
