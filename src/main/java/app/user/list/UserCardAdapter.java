@@ -16,6 +16,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import java.util.List;
 
 import listener.ActionClickListener;
+
 /**
  * Binds each User to a card with avatar, name, age and three buttons. Elements are cast to User on
  * every bind, so the list must hold only User objects.
